@@ -16,8 +16,8 @@ import javax.inject.Inject
 import pro.respawn.flowmvi.android.StoreViewModel
 import pro.respawn.flowmvi.android.compose.MVIComposable
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var store: StoreViewModel<WeatherState, WeatherIntent, WeatherAction>
 

@@ -1,0 +1,5 @@
+package com.example.weather.presentation.model
+
+sealed interface Action {
+    data object Load : Action
+}
