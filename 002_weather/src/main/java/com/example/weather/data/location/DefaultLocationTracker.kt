@@ -30,7 +30,6 @@ class DefaultLocationTracker @Inject constructor(
             locationClient.lastLocation
                 .addOnSuccessListener { continuation.resume(it) }
                 .addOnFailureListener { continuation.resume(null) }
-                .addOnCanceledListener { continuation.cancel() }
         }
     }
 }
