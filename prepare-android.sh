@@ -28,3 +28,5 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors -M 
   --extra-packages "$packages" -J "$t"/generated-sources/r -F "$t"/resources.ap_
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.example.weather\n' \
   "$manifest" "$t"/resources.ap_ > "$t"/test-classes/com/android/tools/test_config.properties
+# The Dagger pass compiles only these two; without their classes it runs again and sees module changes.
+rm -f "$t"/classes/com/example/weather/{WeatherApp_HiltComponents,Hilt_WeatherApp}.class

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.weather.presentation.WState
 import com.example.weather.presentation.WeatherViewModel
+import com.example.weather.presentation.flowmvi.WeatherState
 import com.example.weather.presentation.model.Action
 import com.example.weather.stubs.WeatherServer
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +35,7 @@ class WeatherAppTest {
     fun startInjectsTheStoreAndShowsTheSpinner() {
         launchWeatherApp().onActivity {
             assertTrue(it.application is WeatherApp)
-            assertNotNull(it.store.states.value)
+            assertEquals(WeatherState.Loading, it.store.states.value)
         }
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
     }
