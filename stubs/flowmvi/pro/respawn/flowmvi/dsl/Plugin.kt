@@ -7,13 +7,13 @@ import pro.respawn.flowmvi.api.MVIState
 import pro.respawn.flowmvi.api.StorePlugin
 
 class PluginBuilder<S : MVIState, I : MVIIntent, A : MVIAction> internal constructor() {
-    internal var onState: suspend (old: S, new: S) -> S? = { _, new -> new }
+    internal var plugin = StorePlugin<S, I, A>()
 
     fun onState(block: suspend (old: S, new: S) -> S?) {
-        onState = block
+        plugin = StorePlugin(onState = block)
     }
 }
 
 fun <S : MVIState, I : MVIIntent, A : MVIAction> plugin(
     build: PluginBuilder<S, I, A>.() -> Unit,
-): StorePlugin<S, I, A> = StorePlugin(onState = PluginBuilder<S, I, A>().apply(build).onState)
+): StorePlugin<S, I, A> = PluginBuilder<S, I, A>().apply(build).plugin
