@@ -1,5 +1,7 @@
 package com.beltevex.maps
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.beltevex.feature.common.R
 import com.beltevex.feature.common.navigation.Screen
@@ -15,6 +18,7 @@ import com.beltevex.maps.presentation.components.MapScreen
 import com.beltevex.maps.presentation.mvi.GeoLocation
 import com.beltevex.maps.presentation.mvi.MapEvent
 import com.beltevex.maps.presentation.mvi.MapState
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,7 +46,11 @@ class MapScreenTest {
         compose.onNodeWithContentDescription(mapLocation).assertDoesNotExist()
 
         state.value = MapState(LatLng(52.52, 13.41), listOf(GeoLocation("Home", 52.5, 13.4)))
-        compose.onNodeWithContentDescription(mapLocation).assertExists()
+        // The pin stands over the map's centre, which is the camera target that Add sends.
+        val pin = compose.onNodeWithContentDescription(mapLocation).fetchSemanticsNode().boundsInWindow
+        val map = activity.window.decorView.findMapView()!!
+        val mapTop = IntArray(2).also(map::getLocationInWindow)[1]
+        assertEquals(mapTop + map.height / 2f, pin.center.y, 1f)
         compose.onNodeWithContentDescription(activity.getString(R.string.add)).performClick()
         assertEquals(Screen.Weather.createRoute(mapLocation, 52.52, 13.41), routes.last())
 
@@ -55,3 +63,6 @@ class MapScreenTest {
         assertEquals(listOf(MapEvent.Resume, MapEvent.Resume), events)
     }
 }
+
+private fun View.findMapView(): MapView? =
+    this as? MapView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.findMapView() }

@@ -47,7 +47,7 @@ class WeatherRulesTest {
         }
         val mutations = WeatherActionProcessor(failing, here)(Action.Load).toList().map { it.first }
         assertEquals(Mutation.Loading, mutations[0])
-        assertEquals("GPS Error", (mutations[1] as Mutation.ShowError).exception.message)
+        assertEquals("HTTP 500", (mutations[1] as Mutation.ShowError).exception.message)
 
         val broken = object : LocationTracker {
             override suspend fun getCurrentLocation(): Location = throw SecurityException("no access")

@@ -47,7 +47,7 @@ class WeatherActionProcessor @Inject constructor(
 
                     is Resource.Error -> {
                         Log.e("store", "Error")
-                        emit(Pair(Mutation.ShowError(Exception("GPS Error")), null))
+                        emit(Pair(Mutation.ShowError(Exception(result.message)), null))
                     }
                 }
                 // The block yields non-null Unit, so the run branch runs only when no location was

@@ -80,13 +80,14 @@ fun MapScreen(
                 // spinner instead.
                 null -> return@Scaffold
                 else -> Box(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(it),
                     contentAlignment = Alignment.TopStart
                 ) {
                     GoogleMap(
                         modifier = Modifier
-                            .fillMaxSize()
-                            .padding(it),
+                            .fillMaxSize(),
                         cameraPositionState = cameraPosition
                     ) {
                         // Adds one marker per stored location. The icon bitmap is rebuilt for each
