@@ -31,11 +31,11 @@ class WeatherActionProcessor @Inject constructor(
         // Loading goes out first and clears any earlier content or error before the lookup starts.
         emit(Pair(Mutation.Loading, null))
         try {
-            locationTracker.getCurrentLocation()?.let { currentLocaltion ->
+            locationTracker.getCurrentLocation()?.let { currentLocation ->
                 when (
                     val result = repository.getWeatherData(
-                        lat = currentLocaltion.latitude,
-                        long = currentLocaltion.longitude
+                        lat = currentLocation.latitude,
+                        long = currentLocation.longitude
                     )
                 ) {
                     is Resource.Success -> {
